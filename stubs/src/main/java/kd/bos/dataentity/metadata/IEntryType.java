@@ -1,0 +1,5 @@
+// Stand-in for the platform SDK, which no registry serves: only what this library calls.
+package kd.bos.dataentity.metadata;
+
+public interface IEntryType extends IDataEntityType {
+}
