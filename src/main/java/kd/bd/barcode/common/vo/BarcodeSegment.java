@@ -127,7 +127,7 @@ public class BarcodeSegment implements Serializable{
         int result = 1;
         result = prime * result + ((dateVal == null) ? 0 : dateVal.hashCode());
         result = prime * result + ((infoId == null) ? 0 : infoId.hashCode());
-        result = prime * result + ((numVal == null) ? 0 : numVal.hashCode());
+        result = prime * result + ((numVal == null) ? 0 : numVal.stripTrailingZeros().hashCode());
         result = prime * result + ((prop == null) ? 0 : prop.hashCode());
         result = prime * result + ((segment == null) ? 0 : segment.hashCode());
         result = prime * result + ((textVal == null) ? 0 : textVal.hashCode());
