@@ -151,11 +151,11 @@ public class BarcodeMetadataHelper {
     public static String getEntryName(String pname, DynamicObjectType objType) {
         // Returns null both when the property is unknown and when it sits on the main entity.
         // Callers cannot tell these two cases apart.
-        DynamicProperty pType = getPropertyMeta(pname, objType);
-        if (null == pType) {
+        DynamicProperty propMeta = getPropertyMeta(pname, objType);
+        if (null == propMeta) {
             return null;
         }
-        IDataEntityType parentType = pType.getParent();
+        IDataEntityType parentType = propMeta.getParent();
         if (parentType instanceof IEntryType) {
             return parentType.getName();
         } else { // 属性在主实体上时返回null
@@ -208,8 +208,8 @@ public class BarcodeMetadataHelper {
      * shows both the display name and the key of the entity.
      */
     public static void checkPropValid(DynamicObjectType objType, String pname) throws KDBizException {
-        DynamicProperty pType = BarcodeMetadataHelper.getPropertyMeta(pname, objType);
-        if (pType == null) {
+        DynamicProperty propMeta = BarcodeMetadataHelper.getPropertyMeta(pname, objType);
+        if (propMeta == null) {
             LOGGER.error(
                 "barcode rule entry objprop is not valid (Entity, key): (" + objType.getName() + ", " + pname + ")");
             String msg = ResManager.loadResFormat("%1（%2）没有指定的属性%3", "ENTRY_PROP_INVALID", MODULE,
