@@ -1,6 +1,5 @@
 package kd.bd.barcode.common;
 
-import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.security.InvalidParameterException;
 
@@ -114,11 +113,10 @@ public class BarcodeMetadataHelper {
     public static Field getPropertyTypeField() {
         Field pTypeField = null;
         try {
-            Class<?> dpClass = DynamicProperty.class;
-            pTypeField = dpClass.getDeclaredField("_propertyType");
+            pTypeField = DynamicProperty.class.getDeclaredField("_propertyType");
             // getDeclaredField also returns non-public fields, but they cannot be written by
             // reflection until access is enabled.
-            AccessibleObject.setAccessible(new AccessibleObject[] { pTypeField }, true);
+            pTypeField.setAccessible(true);
         } catch (NoSuchFieldException | SecurityException e) {
             LOGGER.error("barcode parse,  cannot get _propertyType field");
         }
