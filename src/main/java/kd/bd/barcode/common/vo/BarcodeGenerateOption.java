@@ -113,8 +113,7 @@ public class BarcodeGenerateOption implements Serializable {
         if (null == entryName || null == getEntryNameIds()) {
             return id;
         }
-        List<BarcodeBillEntryData> entryNameIds = getEntryNameIds();
-        for (BarcodeBillEntryData nameId : entryNameIds) {
+        for (BarcodeBillEntryData nameId : getEntryNameIds()) {
             if (entryName.equals(nameId.getEntryName())) {
                 id = nameId.getEntryId();
                 break;
