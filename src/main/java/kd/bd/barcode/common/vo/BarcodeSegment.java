@@ -162,7 +162,7 @@ public class BarcodeSegment implements Serializable{
         if (numVal == null) {
             if (other.numVal != null)
                 return false;
-        } else if (other.numVal == null || !(numVal.compareTo(other.numVal) == 0))
+        } else if (other.numVal == null || numVal.compareTo(other.numVal) != 0)
             return false;
         if (prop == null) {
             if (other.prop != null)
